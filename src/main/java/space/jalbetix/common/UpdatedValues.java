@@ -29,45 +29,44 @@ public class UpdatedValues extends HashMap<String, Object>
 			return new UpdatedValues(this.objMap);	
 		}
 		
-		public Builder append(String fieldName, String v1, String v2)
+		public Builder append(String fieldName, String newValue, String oldValue)
 		{
-			// Changes in letter case alone are not recorded, and a null v1 throws here; v1 is the
-			// value stored.
-			if (!v1.equalsIgnoreCase(v2)) {
-				this.objMap.put(fieldName, v1);
+			// Changes in letter case alone are not recorded, and a null newValue throws here.
+			if (!newValue.equalsIgnoreCase(oldValue)) {
+				this.objMap.put(fieldName, newValue);
 			}
 			return this;
 		}
 		
-		public Builder append(String fieldName, boolean v1, boolean v2)
+		public Builder append(String fieldName, boolean newValue, boolean oldValue)
 		{
-			if (v1 != v2) {
-				this.objMap.put(fieldName, v1);
+			if (newValue != oldValue) {
+				this.objMap.put(fieldName, newValue);
 			}
 			return this;
 		}
 		
-		public Builder append(String fieldName, int v1, int v2)
+		public Builder append(String fieldName, int newValue, int oldValue)
 		{
-			if (v1 != v2) {
-				this.objMap.put(fieldName, v1);
+			if (newValue != oldValue) {
+				this.objMap.put(fieldName, newValue);
 			}
 			return this;
 		}
 		
-		public Builder append(String fieldName, long v1, long v2)
+		public Builder append(String fieldName, long newValue, long oldValue)
 		{
-			if (v1 != v2) {
-				this.objMap.put(fieldName, v1);
+			if (newValue != oldValue) {
+				this.objMap.put(fieldName, newValue);
 			}
 			return this;
 		}
 		
-		public Builder appendDiff(String fieldName, UpdatedValues v1)
+		public Builder appendDiff(String fieldName, UpdatedValues nestedDiff)
 		{
 			// A nested diff is stored only when it holds at least one change.
-			if (!v1.isEmpty()) {
-				this.objMap.put(fieldName, v1);
+			if (!nestedDiff.isEmpty()) {
+				this.objMap.put(fieldName, nestedDiff);
 			}
 			return this;
 		}
